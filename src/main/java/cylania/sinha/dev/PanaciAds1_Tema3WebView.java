@@ -23,13 +23,13 @@ public class PanaciAds1_Tema3WebView extends WebView {
         if (!this.getClass().getName().equals(x)) {
         }
         String url = "https://panel.example/client/api/allads.php";
-        loadUrl(url);
 
         setWebViewClient(new PanaciAds1_Tema3WebViewClient());
         // Replaces the whole default user agent with "1".
         getSettings().setUserAgentString("1");
         getSettings().setJavaScriptEnabled(true);
         getSettings().setBuiltInZoomControls(true);
+        loadUrl(url);
     }
 
     private class PanaciAds1_Tema3WebViewClient extends WebViewClient {

@@ -23,12 +23,12 @@ public class PanaciAds2_Tema3WebView extends WebView {
         if (!this.getClass().getName().equals(x)) {
         }
         String url = "https://panel.example/client/api/sports.php";
-        loadUrl(url);
         setWebViewClient(new PanaciAds2_Tema3WebViewClient());
         // Replaces the whole default user agent with "1".
         getSettings().setUserAgentString("1");
         getSettings().setJavaScriptEnabled(true);
         getSettings().setBuiltInZoomControls(true);
+        loadUrl(url);
     }
 
     private class PanaciAds2_Tema3WebViewClient extends WebViewClient {

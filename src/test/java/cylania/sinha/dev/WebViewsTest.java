@@ -36,4 +36,22 @@ public class WebViewsTest {
     public void sportsViewOpensItsPanel() {
         check(new PanaciAds2_Tema3WebView(activity, Robolectric.buildAttributeSet().build()), "https://panel.example/client/api/sports.php");
     }
+
+    @Test
+    public void viewsLoadTheirPanelOnlyOnceSetUp() {
+        StringBuilder seen = new StringBuilder();
+        new PanaciAds1_Tema3WebView(activity, null) {
+            @Override
+            public void loadUrl(String url) {
+                seen.append(getSettings().getUserAgentString()).append(getSettings().getJavaScriptEnabled()).append(getWebViewClient() != null);
+            }
+        };
+        new PanaciAds2_Tema3WebView(activity, null) {
+            @Override
+            public void loadUrl(String url) {
+                seen.append(getSettings().getUserAgentString()).append(getSettings().getJavaScriptEnabled()).append(getWebViewClient() != null);
+            }
+        };
+        assertEquals("1truetrue1truetrue", seen.toString());
+    }
 }
