@@ -37,19 +37,23 @@ public class WebViewsTest {
         check(new PanaciAds2_Tema3WebView(activity, Robolectric.buildAttributeSet().build()), "https://panel.example/client/api/sports.php");
     }
 
+    private static String setupAtLoad(WebView view) {
+        return view.getSettings().getUserAgentString() + view.getSettings().getJavaScriptEnabled() + (view.getWebViewClient() != null);
+    }
+
     @Test
     public void viewsLoadTheirPanelOnlyOnceSetUp() {
         StringBuilder seen = new StringBuilder();
         new PanaciAds1_Tema3WebView(activity, null) {
             @Override
             public void loadUrl(String url) {
-                seen.append(getSettings().getUserAgentString()).append(getSettings().getJavaScriptEnabled()).append(getWebViewClient() != null);
+                seen.append(setupAtLoad(this));
             }
         };
         new PanaciAds2_Tema3WebView(activity, null) {
             @Override
             public void loadUrl(String url) {
-                seen.append(getSettings().getUserAgentString()).append(getSettings().getJavaScriptEnabled()).append(getWebViewClient() != null);
+                seen.append(setupAtLoad(this));
             }
         };
         assertEquals("1truetrue1truetrue", seen.toString());
